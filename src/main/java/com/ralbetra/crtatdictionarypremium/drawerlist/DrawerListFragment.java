@@ -117,7 +117,8 @@ public class DrawerListFragment extends BaseFragment {
         // applied.
         View view = inflater.inflate(R.layout.view_for_list, null, false);
         // The footer is added before setAdapter, which older Android versions require.
-        listView.addFooterView(view);
+        // Not selectable, so a tap on it starts no topic (its position is past the last one).
+        listView.addFooterView(view, null, false);
 
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
