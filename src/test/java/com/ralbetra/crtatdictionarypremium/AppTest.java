@@ -2,6 +2,7 @@ package com.ralbetra.crtatdictionarypremium;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.ralbetra.crtatdictionarypremium.activity.GrammarTextActivity;
 import com.ralbetra.crtatdictionarypremium.activity.MainActivity;
+import com.ralbetra.crtatdictionarypremium.phrasebook.PhrasebookFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -102,8 +104,12 @@ public class AppTest {
     public void phrasebookSectionsLoadTheirTextFromEitherChain() {
         pick(10 + 4);
         assertEquals(res.getString(R.string.phrasebook_text_5), phrasebookHtml());
+        PhrasebookFragment replaced =
+                (PhrasebookFragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
         pick(10 + 29);
         assertEquals(res.getString(R.string.phrasebook_text_30), phrasebookHtml());
+        // Each fragment keeps its own WebView; the replaced one holds none of the new screen.
+        assertNotSame(main.findViewById(R.id.tv_phrasebook_text), replaced.getPhrasebookView());
     }
 
     private String phrasebookHtml() {

@@ -25,7 +25,7 @@ public class PhrasebookFragment extends BaseFragment {
     private String phrasebookNumber;
 
     // Фразеологизмы
-    private static WebView phrasebookView;
+    private WebView phrasebookView;
 
     private TextView siteLink;
 
