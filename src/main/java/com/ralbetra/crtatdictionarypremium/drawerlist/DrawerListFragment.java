@@ -22,7 +22,7 @@ public class DrawerListFragment extends BaseFragment {
 
     /**
      * Decimal string "1" to "10" choosing which array_*_list resource fills the list. It is set
-     * only in f.
+     * only in onCreate.
      */
     private String drawerListNumber;
     //Список грамматики
@@ -35,21 +35,21 @@ public class DrawerListFragment extends BaseFragment {
     public DrawerListFragment(){}
 
     /**
-     * drawerListNumber should be "1" to "10". f reads it back under the same key.
+     * drawerListNumber should be "1" to "10". onCreate reads it back under the same key.
      */
     public static DrawerListFragment newInstance(String drawerListNumber) {
         DrawerListFragment fragment = new DrawerListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("DRAWER_LIST_NUMBER", drawerListNumber);
-        fragment.b(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private ArrayAdapter<String> adapter;
 
     @Override
-    public View a(LayoutInflater layoutInflanter, ViewGroup container, Bundle savedInstanceState) {
-        // attachToRoot is false because the layout is returned from a, not added to container
+    public View onCreateView(LayoutInflater layoutInflanter, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the layout is returned from onCreateView, not added to container
         // here.
         View readyLayout = layoutInflanter.inflate(R.layout.fragment_first_drawer, container, false);
 
@@ -59,60 +59,60 @@ public class DrawerListFragment extends BaseFragment {
         // outside "1" to "10" matches no branch, and adapter stays null on a fresh instance.
         if (drawerListNumber.contentEquals("1")){
 
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_first_list));
+                    getResources().getStringArray(R.array.array_first_list));
 
         } else if (drawerListNumber.contentEquals("2")){
 
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_second_list));
+                    getResources().getStringArray(R.array.array_second_list));
 
         } else if (drawerListNumber.contentEquals("3")) {
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_third_list));
+                    getResources().getStringArray(R.array.array_third_list));
 
         } else if (drawerListNumber.contentEquals("4")) {
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_fourth_list));
+                    getResources().getStringArray(R.array.array_fourth_list));
 
         } else if (drawerListNumber.contentEquals("5")) {
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_fifth_list));
+                    getResources().getStringArray(R.array.array_fifth_list));
 
         } else if (drawerListNumber.contentEquals("6")) {
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_sixth_list));
+                    getResources().getStringArray(R.array.array_sixth_list));
 
         } else if (drawerListNumber.contentEquals("7")) {
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_seventh_list));
+                    getResources().getStringArray(R.array.array_seventh_list));
 
         } else if (drawerListNumber.contentEquals("8")) {
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_eighth_list));
+                    getResources().getStringArray(R.array.array_eighth_list));
 
         } else if (drawerListNumber.contentEquals("9")) {
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_ninth_list));
+                    getResources().getStringArray(R.array.array_ninth_list));
 
         } else if (drawerListNumber.contentEquals("10")) {
-            adapter = new ArrayAdapter<>(h(),
+            adapter = new ArrayAdapter<>(getActivity(),
                     R.layout.grammar_list_item_text_view, android.R.id.text1,
-                    i().getStringArray(R.array.array_tenth_list));
+                    getResources().getStringArray(R.array.array_tenth_list));
 
         }
 
         // Футер под списком грамматики
-        LayoutInflater inflater = (LayoutInflater) h().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so layout_* attributes on the footer's root element are not
         // applied.
         View view = inflater.inflate(R.layout.view_for_list, null, false);
@@ -125,13 +125,13 @@ public class DrawerListFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Intent intent = new Intent(h(),
+                Intent intent = new Intent(getActivity(),
                         GrammarTextActivity.class);
                 intent.putExtra("DRAWER_LIST_NUMBER", drawerListNumber);
                 // position is 0-based and, with no header view, equals the index into the chosen
                 // string array. For example, the third row sends 2.
                 intent.putExtra("LIST_POSITION_NUMBER", position);
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -139,9 +139,9 @@ public class DrawerListFragment extends BaseFragment {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
-        Bundle bundle = this.d();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.getArguments();
         // The key must match the one written in newInstance. A missing key gives null here.
         drawerListNumber = bundle.getString("DRAWER_LIST_NUMBER");
     }
