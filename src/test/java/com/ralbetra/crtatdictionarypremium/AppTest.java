@@ -62,7 +62,7 @@ public class AppTest {
     }
 
     private ListView grammarList() {
-        return (ListView) main.findViewById(R.id.first_drawer_list_view);
+        return main.findViewById(R.id.first_drawer_list_view);
     }
 
     @Test
@@ -113,7 +113,7 @@ public class AppTest {
     }
 
     private String phrasebookHtml() {
-        WebView view = (WebView) main.findViewById(R.id.tv_phrasebook_text);
+        WebView view = main.findViewById(R.id.tv_phrasebook_text);
         return Shadows.shadowOf(view).getLastLoadDataWithBaseURL().data;
     }
 

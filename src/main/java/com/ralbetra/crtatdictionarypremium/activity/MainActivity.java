@@ -35,7 +35,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
         for (int n = 1; n <= PHRASEBOOK_SECTIONS; n++) {
             sections.add(getString(R.string.phrasebook_section, n));
         }
-        Spinner picker = (Spinner) findViewById(R.id.section_picker);
+        Spinner picker = findViewById(R.id.section_picker);
         picker.setAdapter(new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_dropdown_item, sections));
         // The spinner selects its first item on layout, so a section shows at launch

@@ -53,7 +53,7 @@ public class DrawerListFragment extends BaseFragment {
         // here.
         View readyLayout = layoutInflanter.inflate(R.layout.fragment_first_drawer, container, false);
 
-        listView = (ListView) readyLayout.findViewById(R.id.first_drawer_list_view);
+        listView = readyLayout.findViewById(R.id.first_drawer_list_view);
 
         // drawerListNumber must be non-null here, since contentEquals on null throws. A value
         // outside "1" to "10" matches no branch, and adapter stays null on a fresh instance.

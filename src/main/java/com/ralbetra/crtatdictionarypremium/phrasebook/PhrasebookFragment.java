@@ -54,8 +54,8 @@ public class PhrasebookFragment extends BaseFragment {
         // attachToRoot is false because the layout is returned from onCreateView, not added to container
         // here.
         View readyLayout = layoutInflater.inflate(R.layout.fragment_phrasebook_text, container, false);
-        phrasebookView = (WebView) readyLayout.findViewById(R.id.tv_phrasebook_text);
-        siteLink = (TextView) readyLayout.findViewById(R.id.link_to_site);
+        phrasebookView = readyLayout.findViewById(R.id.tv_phrasebook_text);
+        siteLink = readyLayout.findViewById(R.id.link_to_site);
 
         siteLink.setOnClickListener(new View.OnClickListener() {
             @Override
